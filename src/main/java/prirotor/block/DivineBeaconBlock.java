@@ -105,20 +105,4 @@ public class DivineBeaconBlock extends class_2237 {
 	public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
 		// Particles are handled by the block entity's tick method
 	}
-
-	protected void onStateReplaced(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
-		if (!state.method_27852(newState.method_26204())) {
-			class_2586 blockEntity = world.method_8321(pos);
-			if (blockEntity instanceof DivineBeaconBlockEntity divineBeacon) {
-				if (divineBeacon.isActive() && world instanceof class_3218 serverWorld) {
-					// Give back the activation item when an active beacon is removed
-					method_9577(serverWorld, pos, new class_1799(class_1802.field_8137));
-				}
-			}
-		}
-
-		if (world instanceof class_3218 serverWorld) {
-			super.method_66388(state, serverWorld, pos, moved);
-		}
-	}
 }

@@ -8,7 +8,10 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1588;
 import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1937;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
 import net.minecraft.class_2390;
@@ -179,6 +182,14 @@ public class DivineBeaconBlockEntity extends class_2586 {
 
 	public boolean isActive() {
 		return active;
+	}
+
+	@Override
+	public void method_66473(class_2338 pos, class_2680 oldState) {
+		if (active && field_11863 instanceof class_3218 serverWorld) {
+			// Give back the activation item when an active beacon is removed
+			class_2248.method_9577(serverWorld, pos, new class_1799(class_1802.field_8137));
+		}
 	}
 
 	@Override

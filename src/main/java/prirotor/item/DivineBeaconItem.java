@@ -4,8 +4,8 @@ import net.minecraft.class_124;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1747;
-import net.minecraft.class_1750;
 import net.minecraft.class_1792;
+import net.minecraft.class_1838;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -24,7 +24,8 @@ public class DivineBeaconItem extends class_1747 {
         return true;
     }
 
-    public class_1269 useOnBlock(class_1750 context) {
+    @Override
+    public class_1269 method_7884(class_1838 context) {
         class_1937 world = context.method_8045();
         class_2338 basePos = context.method_8037().method_10084();
         class_1657 player = context.method_8036();

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Registry: entries under their ids.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_2378<T> extends HashMap<class_2960, T> {
+	public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T entry) {
+		registry.put(key.value(), entry);
+		return entry;
+	}
+
+	public T method_63535(class_2960 id) {
+		return get(id);
+	}
+}
