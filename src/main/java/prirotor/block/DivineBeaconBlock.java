@@ -50,7 +50,7 @@ public class DivineBeaconBlock extends class_2237 {
 	@Override
 	public <T extends class_2586> class_5558<T> method_31645(class_1937 world, class_2680 state, class_2591<T> type) {
 		return world.field_9236 ? null : method_31618(type, DivineBeacon.DIVINE_BEACON_BLOCK_ENTITY_TYPE,
-			(world1, pos, state1, blockEntity) -> DivineBeaconBlockEntity.tick(world1, pos, state1, (DivineBeaconBlockEntity) blockEntity));
+			(world1, pos, state1, blockEntity) -> DivineBeaconBlockEntity.tick(world1, pos, state1, blockEntity));
 	}
 
 	@Override

@@ -27,7 +27,6 @@ public class DivineBeaconItem extends class_1747 {
     @Override
     public class_1269 method_7884(class_1838 context) {
         class_1937 world = context.method_8045();
-        class_2338 basePos = context.method_8037().method_10084();
         class_1657 player = context.method_8036();
         
         class_2680 baseBlock = world.method_8320(context.method_8037());
