@@ -94,8 +94,8 @@ public class DivineBeaconBlockEntity extends class_2586 {
 		// Buff players
 		List<class_1657> players = world.method_8390(class_1657.class, area, p -> true);
 		for (class_1657 player : players) {
-			double distance = pos.method_19770(player.method_19538());
-			if (distance <= EFFECT_RADIUS * EFFECT_RADIUS) {
+			double squaredDistance = pos.method_19770(player.method_19538());
+			if (squaredDistance <= EFFECT_RADIUS * EFFECT_RADIUS) {
 				// Apply strong buffs
 				player.method_6092(new class_1293(
 					class_1294.field_5924,
@@ -128,8 +128,8 @@ public class DivineBeaconBlockEntity extends class_2586 {
 			!mob.method_31481() && mob.method_5805()
 		);
 		for (class_1588 mob : hostileMobs) {
-			double distance = pos.method_19770(mob.method_19538());
-			if (distance <= EFFECT_RADIUS * EFFECT_RADIUS) {
+			double squaredDistance = pos.method_19770(mob.method_19538());
+			if (squaredDistance <= EFFECT_RADIUS * EFFECT_RADIUS) {
 				// Mark the mob before it is smitten
 				mob.method_6092(new class_1293(
 					class_1294.field_5912,
