@@ -1,4 +1,4 @@
-// The host's part: starts the mod as Fabric Loader does, then plays jobs 1 to 5 as the game does and prints what came back.
+// The host's part: starts the mod as Fabric Loader does, then places, activates and ticks a beacon as the game does and prints what came back.
 import com.google.gson.*;
 
 import java.io.InputStreamReader;
